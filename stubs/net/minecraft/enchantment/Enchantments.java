@@ -1,0 +1,7 @@
+// Stand-in for the game (Minecraft and its Forge loader): only the members the mod calls.
+package net.minecraft.enchantment;
+
+public class Enchantments {
+	/** Fortune. */
+	public static final Enchantment field_185308_t = new Enchantment();
+}
